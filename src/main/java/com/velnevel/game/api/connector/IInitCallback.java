@@ -1,0 +1,7 @@
+package com.velnevel.game.api.connector;
+
+import com.velnevel.game.api.common.LHResult;
+
+public interface IInitCallback {
+    void onFinished(LHResult result);
+}
