@@ -77,6 +77,7 @@ public class JobsTest {
     /** Stands on 127.0.0.1 for every host: the JVM's proxy settings point there. */
     private static ServerSocket proxy;
     private static final BlockingQueue<String> requests = new LinkedBlockingQueue<>();
+    private static volatile String ipBody;
 
     private Activity activity;
     private LHQuickAdapter adapter;
@@ -99,7 +100,7 @@ public class JobsTest {
                         String request = in.readLine();
                         while (!in.readLine().isEmpty()) { }
                         requests.add(request);
-                        String body = "var returnCitySN = {\"cip\": \"198.51.100.7\", \"cname\": \"x\"};";
+                        String body = ipBody;
                         socket.getOutputStream().write((request.startsWith("GET ")
                                 ? "HTTP/1.1 200 OK\r\nContent-Length: " + body.length() + "\r\n\r\n" + body
                                 : "HTTP/1.1 502 Bad Gateway\r\nContent-Length: 0\r\n\r\n").getBytes("UTF-8"));
@@ -326,17 +327,23 @@ public class JobsTest {
         Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "oaid-1");
         setNetwork(ConnectivityManager.TYPE_MOBILE);
         adapter.extendProxy().submitRoleData(activity, role(LHRoleDataType.levelUp));
-        Payment.getInstance().setNextResult(Payment.Result.PAID);
-        adapter.payProxy().onPay(activity, payInfo());
-        assertEquals("GET http://pv.sohu.com/cityjson?ie=utf-8 HTTP/1.1", requests.poll(5, TimeUnit.SECONDS));
-        String logged = "oaid请求url=https://api.game.example/getOaid.php?appid=148&oaid=oaid-1&roleid=r1&rolename=hero"
-                + "&des=2&ip=198.51.100.7&price=6";
-        for (int i = 0; i < 100 && !StartTest.logs(LHActivityProxy.TAG).contains(logged); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+        // the IP service's answer, and the IP uploaded: an error page has none
+        String[][] cases = {{"var returnCitySN = {\"cip\": \"198.51.100.7\", \"cname\": \"x\"};", "198.51.100.7"},
+                {"<html>error</html>", ""}};
+        for (String[] ipCase : cases) {
+            ipBody = ipCase[0];
+            Payment.getInstance().setNextResult(Payment.Result.PAID);
+            adapter.payProxy().onPay(activity, payInfo());
+            assertEquals("GET http://pv.sohu.com/cityjson?ie=utf-8 HTTP/1.1", requests.poll(5, TimeUnit.SECONDS));
+            String logged = "oaid请求url=https://api.game.example/getOaid.php?appid=148&oaid=oaid-1&roleid=r1"
+                    + "&rolename=hero&des=2&ip=" + ipCase[1] + "&price=6";
+            for (int i = 0; i < 100 && !StartTest.logs(LHActivityProxy.TAG).contains(logged); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(StartTest.logs(LHActivityProxy.TAG).contains(logged));
+            assertEquals("CONNECT api.game.example:443 HTTP/1.1", requests.poll(5, TimeUnit.SECONDS));
         }
-        assertTrue(StartTest.logs(LHActivityProxy.TAG).contains(logged));
-        assertEquals("CONNECT api.game.example:443 HTTP/1.1", requests.poll(5, TimeUnit.SECONDS));
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
@@ -493,7 +494,7 @@ public class LHActivityProxy implements IActivity,DevicesIDsHelper.AppIdsUpdater
         String appid    = "148";
         
         String url  = String.format("https://api.game.example/getOaid.php?appid=%s&oaid=%s&roleid=%s&rolename=%s&des=%s&ip=%s&price=%s",
-        appid, mOAID, _oaidData.RoleId(), _oaidData.RoleName(), _oaidData.Des(), _ip, _oaidData.Price());
+        appid, mOAID, _oaidData.RoleId(), Uri.encode(_oaidData.RoleName()), _oaidData.Des(), _ip, _oaidData.Price());
         Log.i(TAG, "oaid请求url=" + url);
         final String uploadUrl = url;
 
@@ -621,7 +622,8 @@ public class LHActivityProxy implements IActivity,DevicesIDsHelper.AppIdsUpdater
                         //出现}的位置
                         int end = strber.indexOf("}");
                         //得到JSON数据{"cname": "北京市", "cip": "203.0.113.42"}
-                        String json = strber.substring(start, end + 1);
+                        String json = start >= 0 && end > start ? strber.substring(start, end + 1) : null;
+                        line = "";
                         if (json != null) {
                             try {
                                 JSONObject jsonObject = new JSONObject(json);
