@@ -5,17 +5,17 @@ import android.app.Activity;
 import com.velnevel.game.api.common.LHRole;
 
 public interface IExtend {
-    void enterBBS(Activity paramActivity);
+    void enterBBS(Activity activity);
 
-    void enterUserCenter(Activity paramActivity);
+    void enterUserCenter(Activity activity);
 
-    void submitRoleData(Activity activity, LHRole paramRole);
+    void submitRoleData(Activity activity, LHRole role);
 
-    void realNameRegister(Activity paramActivity, IHandleCallback paramIHandleCallback);
+    void realNameRegister(Activity activity, IHandleCallback callback);
 
-    void GainGameCoin(Activity paramActivity, String paramString);
+    void GainGameCoin(Activity activity, String paramString);
 
-    void ConsumeGameCoin(Activity paramActivity, String paramString);
+    void ConsumeGameCoin(Activity activity, String paramString);
 
-    String getSubChannelId(Activity paramActivity);
+    String getSubChannelId(Activity activity);
 }

@@ -255,9 +255,9 @@ public class LHActivityProxy implements IActivity,DevicesIDsHelper.AppIdsUpdater
                                 {
                                     Extend.getInstance().callFunctionWithParamsCallBack(_activity,
                                             105, new BaseCallBack() {
-                                            public void onSuccess(Object... paramVarArgs) {
-                                                if(paramVarArgs != null && paramVarArgs.length > 0) {
-                                                    JSONObject jsonObject = (JSONObject)paramVarArgs[0];
+                                            public void onSuccess(Object... params) {
+                                                if(params != null && params.length > 0) {
+                                                    JSONObject jsonObject = (JSONObject)params[0];
                                                     Log.d("huawei realname json", "=========="+jsonObject.toString());
                                                     try {           
                                                         int age = jsonObject.getInt("age");
@@ -286,7 +286,7 @@ public class LHActivityProxy implements IActivity,DevicesIDsHelper.AppIdsUpdater
                                                                 }
                                                             }
                                                         }
-                                                    } catch(JSONException localJSONException) {
+                                                    } catch(JSONException e) {
                                                       LHCallbackListener.getInstance().getUserListener().onLogin(2, _lhUser);  
                                                     }
                                                 } else {
@@ -294,7 +294,7 @@ public class LHActivityProxy implements IActivity,DevicesIDsHelper.AppIdsUpdater
                                                 }
                                             }
                                             @Override
-                                            public void onFailed(Object... paramVarArgs) {
+                                            public void onFailed(Object... params) {
                                                 LHCallbackListener.getInstance().getUserListener().onLogin(2, _lhUser); 
                                             }
                                         });

@@ -21,35 +21,35 @@ import com.quanminxiaomi.entity.GameRoleInfo;
  */
 public class LHExtendProxy implements IExtend{
     @Override
-    public void enterBBS(Activity paramActivity) {
+    public void enterBBS(Activity activity) {
     }
 
     @Override
-    public void enterUserCenter(Activity paramActivity) {
+    public void enterUserCenter(Activity activity) {
     }
 
     /*
     * 角色数据上报：创建角色时第三个参数为true并上报OAID，其他环节为false
     */
     @Override
-    public void submitRoleData(Activity activity, LHRole paramRole) {
+    public void submitRoleData(Activity activity, LHRole role) {
         // The role is stored first so that LHPayProxy.onPay can read it back later as the last
         // role data.
-        User.getInstances().setLastRoleData(paramRole);
+        User.getInstances().setLastRoleData(role);
         boolean flag = false;
         GameRoleInfo info = new GameRoleInfo();
-        info.setServerID(paramRole.getZoneId());
-        info.setServerName(paramRole.getZoneName());
-        info.setGameRoleName(paramRole.getRoleName());
-        info.setGameRoleID(paramRole.getRoledId());
-        info.setGameBalance(paramRole.getBalance("0"));
-        info.setVipLevel(paramRole.getVipLevel("0"));
-        info.setGameUserLevel(paramRole.getRoleLevel());
-        info.setPartyName(paramRole.getPartyName(""));
+        info.setServerID(role.getZoneId());
+        info.setServerName(role.getZoneName());
+        info.setGameRoleName(role.getRoleName());
+        info.setGameRoleID(role.getRoledId());
+        info.setGameBalance(role.getBalance("0"));
+        info.setVipLevel(role.getVipLevel("0"));
+        info.setGameUserLevel(role.getRoleLevel());
+        info.setPartyName(role.getPartyName(""));
         // Keeps the first ten characters of the creation time, so the value must be at least ten
         // characters long or substring throws.
-        info.setRoleCreateTime(paramRole.getRoleCTime().substring(0,10));
-        // These fields are fixed values and never come from paramRole.
+        info.setRoleCreateTime(role.getRoleCTime().substring(0,10));
+        // These fields are fixed values and never come from role.
         info.setPartyId("0");
         info.setGameRoleGender("0");
         info.setGameRolePower("38");
@@ -61,12 +61,12 @@ public class LHExtendProxy implements IExtend{
 
         // Only role creation passes true and also requests the OAID. Every other data type passes
         // false.
-        if (paramRole.getDataType().equals(LHRoleDataType.createRole))
+        if (role.getDataType().equals(LHRoleDataType.createRole))
         {
             flag = true;
             com.quanminxiaomi.User.getInstance().setGameRoleInfo(activity, info, flag);
 
-            OaIdData oaIdData = new OaIdData(paramRole.getRoledId(),paramRole.getRoleName(),"1","");
+            OaIdData oaIdData = new OaIdData(role.getRoledId(),role.getRoleName(),"1","");
             // The adapter's activity proxy must be an LHActivityProxy, otherwise this cast throws
             // ClassCastException.
             LHActivityProxy mLHActivityProxy = (LHActivityProxy)GameApi.getInstance().GetAdapter().activityProxy();
@@ -77,32 +77,32 @@ public class LHExtendProxy implements IExtend{
         }
     }
     //SDK请求防沉迷信息
-    public void antiAddictionQuery(Activity paramActivity,
-                                   IHandleCallback paramIHandleCallback) {
+    public void antiAddictionQuery(Activity activity,
+                                   IHandleCallback callback) {
 
     }
     //SDK请求实名制信息
     @Override
-    public void realNameRegister(Activity paramActivity,
-                                 IHandleCallback paramIHandleCallback) {
+    public void realNameRegister(Activity activity,
+                                 IHandleCallback callback) {
 
     }
 
     @Override
-    public void GainGameCoin(Activity paramActivity, String paramString) {
+    public void GainGameCoin(Activity activity, String paramString) {
 
     }
 
     @Override
-    public void ConsumeGameCoin(Activity paramActivity, String paramString) {
+    public void ConsumeGameCoin(Activity activity, String paramString) {
 
     }
 
     @Override
-    public String getSubChannelId(Activity paramActivity) {
+    public String getSubChannelId(Activity activity) {
         String subChannel = String.valueOf(Extend.getInstance().getChannelType());
         Log.i("LHExtendProxy", "channelType="+subChannel);
-        String VelneVelSubChannelId = IOUtil.getMetaDataByName(paramActivity, "VelneVelSubChannelId");
+        String VelneVelSubChannelId = IOUtil.getMetaDataByName(activity, "VelneVelSubChannelId");
         if (TextUtils.isEmpty(VelneVelSubChannelId)) {
             LogUtil.e("子渠道为空");
             // Missing meta-data becomes the literal text "null", so channel type 0 then yields
