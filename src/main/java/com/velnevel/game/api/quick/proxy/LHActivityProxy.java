@@ -54,7 +54,6 @@ import java.net.MalformedURLException;
 import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.net.URL;
-import java.net.URLConnection;
 import java.util.Enumeration;
 
 import org.json.JSONException;
@@ -264,26 +263,19 @@ public class LHActivityProxy implements IActivity,DevicesIDsHelper.AppIdsUpdater
                                                         boolean realname = jsonObject.getBoolean("realName");
                                                         if(realname) {
                                                             if(age < 18) {
-                                                              {//未成年
+                                                                //未成年
                                                                 LHCallbackListener.getInstance().getUserListener().onLogin(3, _lhUser); 
-                                                              }
                                                             }
                                                             else {
-                                                                {
-                                                                    //已成年
-                                                                  LHCallbackListener.getInstance().getUserListener().onLogin(2, _lhUser);  
-                                                                }
+                                                                //已成年
+                                                                LHCallbackListener.getInstance().getUserListener().onLogin(2, _lhUser);  
                                                             }
                                                         } else  {
-                                                           if(age == 20 || age == 0){ 
-                                                                {
-                                                                    //未成年
-                                                                  LHCallbackListener.getInstance().getUserListener().onLogin(3, _lhUser); 
-                                                                }
+                                                            if(age == 20 || age == 0){ 
+                                                                //未成年
+                                                                LHCallbackListener.getInstance().getUserListener().onLogin(3, _lhUser); 
                                                             }else{
-                                                                {
-                                                                    LHCallbackListener.getInstance().getUserListener().onLogin(2, _lhUser); 
-                                                                }
+                                                                LHCallbackListener.getInstance().getUserListener().onLogin(2, _lhUser); 
                                                             }
                                                         }
                                                     } catch(JSONException e) {
@@ -496,7 +488,6 @@ public class LHActivityProxy implements IActivity,DevicesIDsHelper.AppIdsUpdater
         String url  = String.format("https://api.game.example/getOaid.php?appid=%s&oaid=%s&roleid=%s&rolename=%s&des=%s&ip=%s&price=%s",
         appid, mOAID, _oaidData.RoleId(), Uri.encode(_oaidData.RoleName()), _oaidData.Des(), _ip, _oaidData.Price());
         Log.i(TAG, "oaid请求url=" + url);
-        final String uploadUrl = url;
 
 
         // 3、网络通讯，参数，get方式
@@ -504,7 +495,7 @@ public class LHActivityProxy implements IActivity,DevicesIDsHelper.AppIdsUpdater
            
             public void run() 
             {
-                String strJson = HttpUtils.get(uploadUrl, 10000);
+                String strJson = HttpUtils.get(url, 10000);
                 Log.e(TAG, "Oaid上传成功 params=" + strJson);
             }
         });
@@ -527,7 +518,7 @@ public class LHActivityProxy implements IActivity,DevicesIDsHelper.AppIdsUpdater
             System.out.println("本地ip-----" + ip);
         } else if (isWifi(_activity)) {
             //获取当前wifi下的ip地址//
-            WifiManager wifiManager = (WifiManager) _activity.getSystemService(_activity.WIFI_SERVICE);
+            WifiManager wifiManager = (WifiManager) _activity.getSystemService(Context.WIFI_SERVICE);
             WifiInfo wifiInfo = wifiManager.getConnectionInfo();
             //将整数型表示的ip地址转化为xxx.xxx.xxx.xxx的格式xxx-->（0-255）//
             int ipAddress = wifiInfo.getIpAddress();
@@ -599,11 +590,9 @@ public class LHActivityProxy implements IActivity,DevicesIDsHelper.AppIdsUpdater
             public void run() {
                 String line = "";
                 try {
-                    URL infoUrl = null;
                     //使用外网ip查询服务
-                    infoUrl = new URL("http://pv.sohu.com/cityjson?ie=utf-8");
-                    URLConnection connection = infoUrl.openConnection();
-                    HttpURLConnection httpConnection = (HttpURLConnection) connection;
+                    URL infoUrl = new URL("http://pv.sohu.com/cityjson?ie=utf-8");
+                    HttpURLConnection httpConnection = (HttpURLConnection) infoUrl.openConnection();
                     int responseCode = httpConnection.getResponseCode();
                     if (responseCode == HttpURLConnection.HTTP_OK) {
                         //获取查询返回的状态信息
