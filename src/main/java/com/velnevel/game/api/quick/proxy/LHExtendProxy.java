@@ -36,7 +36,6 @@ public class LHExtendProxy implements IExtend{
         // The role is stored first so that LHPayProxy.onPay can read it back later as the last
         // role data.
         User.getInstances().setLastRoleData(role);
-        boolean flag = false;
         GameRoleInfo info = new GameRoleInfo();
         info.setServerID(role.getZoneId());
         info.setServerName(role.getZoneName());
@@ -63,8 +62,7 @@ public class LHExtendProxy implements IExtend{
         // false.
         if (role.getDataType().equals(LHRoleDataType.createRole))
         {
-            flag = true;
-            com.quanminxiaomi.User.getInstance().setGameRoleInfo(activity, info, flag);
+            com.quanminxiaomi.User.getInstance().setGameRoleInfo(activity, info, true);
 
             OaIdData oaIdData = new OaIdData(role.getRoledId(),role.getRoleName(),"1","");
             // The adapter's activity proxy must be an LHActivityProxy, otherwise this cast throws
@@ -73,7 +71,7 @@ public class LHExtendProxy implements IExtend{
             mLHActivityProxy.GetOaid(oaIdData);
         }
         else {
-            com.quanminxiaomi.User.getInstance().setGameRoleInfo(activity, info, flag);
+            com.quanminxiaomi.User.getInstance().setGameRoleInfo(activity, info, false);
         }
     }
     //SDK请求防沉迷信息
